@@ -171,9 +171,9 @@ public class SquareOne {
 	 * A corner is detected by the same piece sitting in two neighboring slots across a cut.
 	 */
 	public boolean isTwistable(){
-		// A layer blocks the twist only when a corner straddles both of its cut positions
-		return !(this.topPieces[0].equals(this.topPieces[1]) && this.topPieces[6].equals(this.topPieces[7]))
-				&& !(this.bottomPieces[11].equals(this.bottomPieces[0]) && this.bottomPieces[5].equals(this.bottomPieces[6]));
+		// A corner straddling any one of the four cut positions blocks the twist
+		return !(this.topPieces[0].equals(this.topPieces[1]) || this.topPieces[6].equals(this.topPieces[7]))
+				&& !(this.bottomPieces[11].equals(this.bottomPieces[0]) || this.bottomPieces[5].equals(this.bottomPieces[6]));
 
 	}
 	/**
